@@ -1,0 +1,7 @@
+package com.example.Scanqrmodule;
+
+/**
+ * Has no fields or methods, so it carries no state or behaviour.
+ */
+public class path_info {
+}

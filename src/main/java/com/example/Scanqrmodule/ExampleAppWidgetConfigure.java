@@ -77,7 +77,7 @@ public class ExampleAppWidgetConfigure extends Activity {
             resultValue.putExtra("myId", mAppWidgetId);
             // Static field, so it holds the id of whichever widget was configured last, across all
             // factory instances.
-            MyRemoteService.MyRemoteViewsFactory.widgetId = mAppWidgetId;
+            MyRemoteService2.MyRemoteViewsFactory.widgetId = mAppWidgetId;
             setResult(RESULT_OK, resultValue);
             finish();
         }
@@ -172,7 +172,7 @@ public class ExampleAppWidgetConfigure extends Activity {
                 // loadTitlePref. commit() writes synchronously, so the read sees it.
                 saveTitlePref(context, mAppWidgetId, jsonTitle);
 
-                MyRemoteService.MyRemoteViewsFactory.widgetId = mAppWidgetId;
+                MyRemoteService2.MyRemoteViewsFactory.widgetId = mAppWidgetId;
 
                 AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(context);
                 try {

@@ -27,7 +27,7 @@ public class ScanQrModule extends UniModule {
 	 */
 	Context context;
 
-	private static final String PREFS_NAME = "loss_fat";
+	private static final String PREFS_NAME = "com.example.android.apis.appwidget.ExampleAppWidgetProvider";
 	static final String TAG = "ExampleAppWidgetConfigure";
 	private static final String PREF_PREFIX_KEY = "prefix_";
 
@@ -98,7 +98,8 @@ public class ScanQrModule extends UniModule {
 		context = mUniSDKInstance.getContext();
 
 
-		// Reports every entry of "loss_fat" as lines like "name : value", then refreshes.
+		// Reports every widget selection saved by the configuration screens as lines like
+		// "prefix_42 : {json}", then refreshes.
 		SharedPreferences sharedPreferences = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
 		if (sharedPreferences.toString() !=null){
 			StringBuilder result = new StringBuilder();
@@ -132,8 +133,8 @@ public class ScanQrModule extends UniModule {
 		context = mUniSDKInstance.getContext();
 
 
-		SharedPreferences sharedPreferences = context.getSharedPreferences("fat_env", Context.MODE_PRIVATE);
-		// An unset path yields "", not null.
+		// The path that a MyRemoteAppWidget tap saved; an unset path yields "", not null.
+		SharedPreferences sharedPreferences = context.getSharedPreferences("my_prefs", Context.MODE_PRIVATE);
 		String env = sharedPreferences.getString("path","");
 			if (env !=null){
 
@@ -163,10 +164,11 @@ public class ScanQrModule extends UniModule {
 	public void passData(String jsonData,UniJSCallback callback) {
 		context = mUniSDKInstance.getContext();
 
-		SharedPreferences sharedPreferences = context.getSharedPreferences("todolist", Context.MODE_PRIVATE);
+		// The configuration screens list their targets from "targets"/"data".
+		SharedPreferences sharedPreferences = context.getSharedPreferences("targets", Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = sharedPreferences.edit();
 		// Stored as received, without being parsed.
-		editor.putString("json_data", jsonData);
+		editor.putString("data", jsonData);
 		editor.apply();
 		ComponentName comName=new ComponentName(context,NewAppWidget.class);
 		AppWidgetManager appWM=AppWidgetManager.getInstance(context);
@@ -179,7 +181,7 @@ public class ScanQrModule extends UniModule {
 			// Perform this loop procedure for each Widget that belongs to this provider
 			System.out.println(appWidgetIds);
 			for (int appWidgetId : appWidgetIds) {
-				SharedPreferences sp =  context.getSharedPreferences("loss_fat", Context.MODE_PRIVATE);
+				SharedPreferences sp =  context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
 				String uri = sp.getString(PREF_PREFIX_KEY + appWidgetId, null);
 				System.out.println(uri);
 				System.out.println(appWidgetId);

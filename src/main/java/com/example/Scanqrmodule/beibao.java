@@ -58,8 +58,8 @@ public class beibao extends AppWidgetProvider {
         String currentTime = calendar.get(Calendar.HOUR_OF_DAY) + ":" + calendar.get(Calendar.MINUTE) + ":" + calendar.get(Calendar.SECOND);
         views.setTextViewText(R.id.text_time, currentTime);
 
-        // The explicit component sends the tap to NewAppWidget.onReceive, not to this class.
-        Intent intent2 = new Intent(context, NewAppWidget.class);
+        // The explicit component sends the tap to this class's onReceive.
+        Intent intent2 = new Intent(context, beibao.class);
         intent2.setAction("navigateTo_beibao");  // 设置Action识别Intent类型
         // Request code 0 and an identical intent mean every beibao widget shares one
         // PendingIntent.

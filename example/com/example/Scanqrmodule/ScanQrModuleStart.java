@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.appwidget.AppWidgetManager;
+import android.content.ComponentName;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ProgressBar;
@@ -40,7 +41,8 @@ public class ScanQrModuleStart {
     @Test
     public void start() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        ShadowAppWidgetManager launcher = shadowOf(AppWidgetManager.getInstance(app));
+        AppWidgetManager manager = AppWidgetManager.getInstance(app);
+        ShadowAppWidgetManager launcher = shadowOf(manager);
         launcher.setRequestPinAppWidgetSupported(true);
         int widgetId = launcher.createWidget(NewAppWidget.class, R.layout.new_app_widget);
 
@@ -78,7 +80,7 @@ public class ScanQrModuleStart {
 
         System.out.println("NewAppWidget " + widgetId + " shows:");
         print((ViewGroup) launcher.getViewFor(widgetId));
-        int[] pinned = AppWidgetManager.getInstance(app).getAppWidgetIds(new android.content.ComponentName(app, MyRemoteAppWidget.class));
+        int[] pinned = manager.getAppWidgetIds(new ComponentName(app, MyRemoteAppWidget.class));
         System.out.println("MyRemoteAppWidgets pinned: " + pinned.length);
     }
 

@@ -18,7 +18,9 @@ import io.dcloud.feature.uniapp.bridge.UniJSCallback;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -62,7 +64,7 @@ public class ScanQrModuleTest {
         String key = "{\"weight_ini\":\"80\",\"weight_now\":\"77.46\",\"weight_aim\":\"70\",\"weight_reward\":\"奶茶\","
                 + "\"aim_info\":\"{\\\"start_time\\\":\\\"" + LocalDate.now().minusDays(10)
                 + "\\\",\\\"end_time\\\":\\\"" + LocalDate.now().plusDays(20) + "\\\"}\"}";
-        module.processData(new org.json.JSONObject(java.util.Map.of("key", key)).toString(), callback);
+        module.processData(new JSONObject(Map.of("key", key)).toString(), callback);
 
         View widget = launcher.getViewFor(widgetId);
         assertEquals("80.0→70.0kg", text(widget, R.id.text_title));

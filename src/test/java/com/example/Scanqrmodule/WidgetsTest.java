@@ -15,6 +15,7 @@ import io.dcloud.PandoraEntry;
 
 import java.time.LocalDate;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -88,7 +89,7 @@ public class WidgetsTest {
 
         tap(widget);
         String path = app.getSharedPreferences("my_prefs", 0).getString("path", null);
-        assertEquals("/pages/index/index", new org.json.JSONObject(path).getString("path"));
+        assertEquals("/pages/index/index", new JSONObject(path).getString("path"));
         assertLaunchScreenOpened();
     }
 

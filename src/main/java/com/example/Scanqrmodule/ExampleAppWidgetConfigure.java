@@ -184,8 +184,9 @@ public class ExampleAppWidgetConfigure extends Activity {
                 }
 
                 Intent resultValue = new Intent();
-                // RESULT_OK confirms placement. Finishing with any other result cancels adding the
-                // widget.
+                // RESULT_OK with the original id confirms placement. Finishing with any other result
+                // cancels adding the widget.
+                resultValue.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, mAppWidgetId);
                 setResult(RESULT_OK, resultValue);
                 finish();
                 Toast.makeText(context, "用户将widget添加桌面了3", Toast.LENGTH_SHORT).show();

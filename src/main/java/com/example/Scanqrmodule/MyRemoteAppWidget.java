@@ -53,8 +53,11 @@ public class MyRemoteAppWidget extends AppWidgetProvider {
                 e.printStackTrace();
             }
 
-            // The saved JSON must contain "title", or JSONException propagates to the caller.
-            views.setTextViewText(R.id.text_title, responseObject.getString("title"));
+            // Text that is not JSON keeps the default title. Saved JSON must contain "title", or
+            // JSONException propagates to the caller.
+            if (responseObject != null) {
+                views.setTextViewText(R.id.text_title, responseObject.getString("title"));
+            }
 
 
 

@@ -93,9 +93,15 @@ public class MyRemoteService extends RemoteViewsService {
             // 解析传过来的json，解析为responseObject
             JSONObject responseObject = null;
             try {
-                responseObject = new JSONObject(titleValue);
+                if (titleValue != null) {
+                    responseObject = new JSONObject(titleValue);
+                }
             } catch (JSONException e) {
                 e.printStackTrace();
+            }
+            // No saved selection, or text that is not JSON: an empty list.
+            if (responseObject == null) {
+                return Collections.emptyList();
             }
 
             // Always three rows: title, guid, uid. On Android, getString turns the numeric uid

@@ -61,8 +61,14 @@ public class MyRemoteService2 extends RemoteViewsService {
 
         @Override
         public void onDestroy() {
-            // Clears only mList; data keeps its items.
-            mList.clear();
+            // Removes only this factory's row from both lists; other widgets keep theirs.
+            for (int i = 0; i < data.size(); i++) {
+                if ((int) data.get(i).get("widgetId123") == widgetId_pass) {
+                    data.remove(i);
+                    mList.remove(i);
+                    break;
+                }
+            }
         }
 
         @Override

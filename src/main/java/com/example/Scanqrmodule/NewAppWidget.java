@@ -160,7 +160,7 @@ public class NewAppWidget extends AppWidgetProvider {
                 // The percentage above is truncated: 2.54/10 gives 25. A gain over ini_weight goes
                 // negative.
                 views.setTextViewText(R.id.text_title, title);
-                if(weight_reward== null){
+                if(weight_reward== null || "null".equals(weight_reward)){
                     weight_reward ="-";
                 }
                 views.setTextViewText(R.id.now_weight, now_weight+ "kg");

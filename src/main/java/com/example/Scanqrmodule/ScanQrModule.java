@@ -186,9 +186,12 @@ public class ScanQrModule extends UniModule {
 				System.out.println(uri);
 				System.out.println(appWidgetId);
 
-				// Pushes the bare layout, so this widget's texts revert to layout defaults until
-				// the next updateAppWidget.
-				appWM.updateAppWidget(appWidgetId,views);
+				// Renders the widget in full, so its texts and click handler stay.
+				try {
+					NewAppWidget.updateAppWidget(context,appWM,appWidgetId);
+				} catch (JSONException e) {
+					throw new RuntimeException(e);
+				}
 
 			}
 		}

@@ -41,6 +41,7 @@ public class ConfigureTest {
         assertEquals("003", text(list.getAdapter().getView(2, null, list), R.id.todo_item_text_view));
         list.performItemClick(list.getAdapter().getView(row, null, list), row, row);
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        assertEquals(widgetId, shadowOf(activity).getResultIntent().getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, -1));
         assertTrue(activity.isFinishing());
         return activity;
     }
@@ -69,9 +70,8 @@ public class ConfigureTest {
     @Test
     public void exampleAppWidgetConfigure2WritesThePickedTitleIntoTheWidget() throws Exception {
         int widgetId = launcher.createWidget(NewAppWidget.class, R.layout.new_app_widget);
-        Activity activity = configure(ExampleAppWidgetConfigure2.class, widgetId, 0);
+        configure(ExampleAppWidgetConfigure2.class, widgetId, 0);
 
-        assertEquals(widgetId, shadowOf(activity).getResultIntent().getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, -1));
         assertEquals("001", new JSONObject(ExampleAppWidgetConfigure2.loadTitlePref(app, widgetId)).getString("title"));
         assertEquals("001", text(launcher.getViewFor(widgetId), R.id.text_title));
     }
@@ -89,6 +89,37 @@ public class ConfigureTest {
         assertEquals("003", rowText(factory, 1, R.id.item));
         assertEquals(new JSONObject(ExampleAppWidgetConfigure.loadTitlePref(app, widgetId)).getString("uid"),
                 rowText(factory, 2, R.id.item));
+    }
+
+    @Test
+    public void aWidgetWithNoOrUnreadableSelectionShowsAnEmptyListAndItsDefaultTitle() throws Exception {
+        int widgetId = launcher.createWidget(MyRemoteAppWidget.class, R.layout.my_remote_widget);
+        RemoteViewsFactory factory = Robolectric.setupService(MyRemoteService.class)
+                .onGetViewFactory(new Intent().putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, widgetId));
+        factory.onCreate();
+        assertEquals(0, factory.getCount());
+
+        ExampleAppWidgetConfigure.saveTitlePref(app, widgetId, "not json");
+        factory.onDataSetChanged();
+        assertEquals(0, factory.getCount());
+        MyRemoteAppWidget.updateAppWidget(app, AppWidgetManager.getInstance(app), widgetId);
+        assertEquals(app.getString(R.string.appwidget_text), text(launcher.getViewFor(widgetId), R.id.text_title));
+    }
+
+    @Test
+    public void myRemoteService2KeepsAWidgetsRowWhenAnotherWidgetsFactoryIsDestroyed() {
+        configure(ExampleAppWidgetConfigure.class, launcher.createWidget(MyRemoteAppWidget.class, R.layout.my_remote_widget), 0);
+        RemoteViewsFactory first = Robolectric.setupService(MyRemoteService2.class).onGetViewFactory(new Intent());
+        first.onCreate();
+        int widgetId = launcher.createWidget(MyRemoteAppWidget.class, R.layout.my_remote_widget);
+        configure(ExampleAppWidgetConfigure.class, widgetId, 1);
+        RemoteViewsFactory second = Robolectric.setupService(MyRemoteService2.class).onGetViewFactory(new Intent());
+        second.onCreate();
+        int rows = second.getCount();
+
+        first.onDestroy();
+        assertEquals(rows - 1, second.getCount());
+        assertEquals(ExampleAppWidgetConfigure.loadTitlePref(app, widgetId) + "0", rowText(second, rows - 2, R.id.item));
     }
 
     @Test

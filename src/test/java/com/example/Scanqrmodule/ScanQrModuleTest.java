@@ -109,12 +109,16 @@ public class ScanQrModuleTest {
     }
 
     @Test
-    public void passDataGivesTheConfigurationScreenItsTargets() {
+    public void passDataGivesTheConfigurationScreenItsTargetsAndKeepsWhatTheWidgetShows() {
+        app.getSharedPreferences("fat_env", 0).edit().putString("data", "{\"weight_now\":\"77.5\",\"weight_aim\":\"0\",\"aim_info\":\"null\"}").commit();
+        int widgetId = launcher.createWidget(NewAppWidget.class, R.layout.new_app_widget);
         module.passData("[{\"guid\":\"a1\",\"title\":\"Run\"},{\"guid\":\"b2\",\"title\":\"Swim\"}]", callback);
 
         ListView list = Robolectric.setupActivity(ExampleAppWidgetConfigure2.class).findViewById(R.id.listView);
         assertEquals(2, list.getAdapter().getCount());
         assertEquals("Swim", text(list.getAdapter().getView(1, null, list), R.id.todo_item_text_view));
+        launcher.reconstructWidgetViewAsIfPhoneWasRotated(widgetId);
+        assertEquals("77.5kg", text(launcher.getViewFor(widgetId), R.id.now_weight));
     }
 
     @Test

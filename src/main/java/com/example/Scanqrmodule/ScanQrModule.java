@@ -177,7 +177,6 @@ public class ScanQrModule extends UniModule {
 		System.out.println("---------------------------------------1");
 		if (appWidgetIds.length > 0) {
 			System.out.println("---------------------------------------2");
-			RemoteViews views = new RemoteViews(context.getPackageName(), R.layout.new_app_widget);
 			// Perform this loop procedure for each Widget that belongs to this provider
 			System.out.println(appWidgetIds);
 			for (int appWidgetId : appWidgetIds) {

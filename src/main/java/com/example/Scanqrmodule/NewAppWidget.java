@@ -34,10 +34,9 @@ public class NewAppWidget extends AppWidgetProvider {
     public void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
         super.onUpdate(context, appWidgetManager, appWidgetIds);
 
-        int[] appWidgetIds2 = appWidgetIds;
         // A JSONException for one id is rethrown unchecked, so ids after it in the array are not
         // refreshed in this pass.
-        for (int appWidgetId : appWidgetIds2) {
+        for (int appWidgetId : appWidgetIds) {
             System.out.println(appWidgetId + "======================666888");
             try {
                 updateAppWidget(context, appWidgetManager, appWidgetId);
@@ -52,7 +51,6 @@ public class NewAppWidget extends AppWidgetProvider {
         super.onReceive(context, intent);
         System.out.println("======================测试");
         String action = intent.getAction();
-        Intent intent9 = new Intent(context, MyRemoteAppWidget.class);
 
         System.out.println("活动======================" + action);
         // Only "open_app", set on this widget's click PendingIntent, is acted on; other actions
@@ -139,8 +137,8 @@ public class NewAppWidget extends AppWidgetProvider {
                 // appended, e.g. "10/30天".
                 if(end_time!=null && !"null".equals(end_time)){
                     LocalDate endDate = LocalDate.parse(end_time,formatter);
-                    long daysPassed2 = ChronoUnit.DAYS.between(startDate, endDate);
-                    pass_time = daysPassed+ "/"+daysPassed2+"天";
+                    long totalDays = ChronoUnit.DAYS.between(startDate, endDate);
+                    pass_time = daysPassed+ "/"+totalDays+"天";
 
                 }
 
@@ -186,14 +184,14 @@ public class NewAppWidget extends AppWidgetProvider {
         }
 
         // 为按钮设置点击事件
-        Intent intent3 = new Intent(context, NewAppWidget.class);
+        Intent intent = new Intent(context, NewAppWidget.class);
         // Routes the tap back to this class's onReceive.
-        intent3.setAction("open_app");
-        intent3.putExtra("open_app", appWidgetId);  // 这里的 appWidgetId 是你的 AppWidget 的唯一标识符
+        intent.setAction("open_app");
+        intent.putExtra("open_app", appWidgetId);  // 这里的 appWidgetId 是你的 AppWidget 的唯一标识符
         // Using appWidgetId as the request code gives each widget its own PendingIntent. Android
         // 12 and later require an explicit mutability flag.
-        PendingIntent jumpPendingIntent3 = PendingIntent.getBroadcast(context, appWidgetId, intent3, PendingIntent.FLAG_MUTABLE);
-        views.setOnClickPendingIntent(R.id.open_app, jumpPendingIntent3);
+        PendingIntent jumpPendingIntent = PendingIntent.getBroadcast(context, appWidgetId, intent, PendingIntent.FLAG_MUTABLE);
+        views.setOnClickPendingIntent(R.id.open_app, jumpPendingIntent);
 
 
         // 使用 AppWidgetManager 更新应用程序微件

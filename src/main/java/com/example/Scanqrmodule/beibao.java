@@ -26,7 +26,6 @@ public class beibao extends AppWidgetProvider {
     public void onReceive(Context context, Intent intent) {
         super.onReceive(context, intent);
         String action = intent.getAction();
-        Intent intent2 = new Intent(context,  MyRemoteAppWidget.class);
 
 
         // On this action, writes fixed values into "MyPrefs", overwriting any earlier ones.
@@ -46,7 +45,6 @@ public class beibao extends AppWidgetProvider {
     static void updateAppWidget(Context context, AppWidgetManager appWidgetManager,
                                 int appWidgetId) {
 
-        CharSequence widgetText = context.getString(R.string.appwidget_text);
         // Construct the RemoteViews object
         RemoteViews views = new RemoteViews(context.getPackageName(), R.layout.beibao);
 
@@ -59,15 +57,15 @@ public class beibao extends AppWidgetProvider {
         views.setTextViewText(R.id.text_time, currentTime);
 
         // The explicit component sends the tap to this class's onReceive.
-        Intent intent2 = new Intent(context, beibao.class);
-        intent2.setAction("navigateTo_beibao");  // 设置Action识别Intent类型
+        Intent intent = new Intent(context, beibao.class);
+        intent.setAction("navigateTo_beibao");  // 设置Action识别Intent类型
         // Request code 0 and an identical intent mean every beibao widget shares one
         // PendingIntent.
-        PendingIntent jumpPendingIntent2 = PendingIntent.getBroadcast(context, 0, intent2, PendingIntent.FLAG_MUTABLE);
+        PendingIntent jumpPendingIntent = PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_MUTABLE);
 // 为按钮设置点击事件
 
 
-        views.setOnClickPendingIntent(R.id.jump_to_app_button, jumpPendingIntent2);
+        views.setOnClickPendingIntent(R.id.jump_to_app_button, jumpPendingIntent);
         // Instruct the widget manager to update the widget
         appWidgetManager.updateAppWidget(appWidgetId, views);
     }

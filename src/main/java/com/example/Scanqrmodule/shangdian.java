@@ -30,20 +30,19 @@ public class shangdian extends AppWidgetProvider {
     static void updateAppWidget(Context context, AppWidgetManager appWidgetManager,
                                 int appWidgetId) {
 
-        CharSequence widgetText = context.getString(R.string.appwidget_text);
         // Construct the RemoteViews object
         RemoteViews views = new RemoteViews(context.getPackageName(), R.layout.shangdian);
 
         // The explicit component delivers the tap to NewAppWidget.onReceive.
-        Intent intent2 = new Intent(context, NewAppWidget.class);
-        intent2.setAction("navigateTo_store");  // 设置Action识别Intent类型
+        Intent intent = new Intent(context, NewAppWidget.class);
+        intent.setAction("navigateTo_store");  // 设置Action识别Intent类型
         // Its action differs from beibao's, so both PendingIntents can use request code 0 and stay
         // distinct.
-        PendingIntent jumpPendingIntent2 = PendingIntent.getBroadcast(context, 0, intent2, PendingIntent.FLAG_MUTABLE);
+        PendingIntent jumpPendingIntent = PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_MUTABLE);
 // 为按钮设置点击事件
 
 
-        views.setOnClickPendingIntent(R.id.jump_to_app_button, jumpPendingIntent2);
+        views.setOnClickPendingIntent(R.id.jump_to_app_button, jumpPendingIntent);
         // Instruct the widget manager to update the widget
         appWidgetManager.updateAppWidget(appWidgetId, views);
     }

@@ -7,7 +7,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
-import android.widget.RemoteViews;
 
 import io.dcloud.feature.uniapp.annotation.UniJSMethod;
 import io.dcloud.feature.uniapp.bridge.UniJSCallback;
@@ -40,13 +39,13 @@ public class ScanQrModule extends UniModule {
 			// The value of "key" is itself the JSON text that NewAppWidget.updateAppWidget parses.
 			String key = json.getString("key");
 
-			SharedPreferences sharedPreferences2 = context.getSharedPreferences("fat_env", Context.MODE_PRIVATE);
-			SharedPreferences.Editor editor2 = sharedPreferences2.edit();
+			SharedPreferences sharedPreferences = context.getSharedPreferences("fat_env", Context.MODE_PRIVATE);
+			SharedPreferences.Editor editor = sharedPreferences.edit();
 			// Same file and key that NewAppWidget.updateAppWidget reads.
-			editor2.putString("data", key);
+			editor.putString("data", key);
 			// apply updates the in-memory copy at once, so the refresh below already sees the new
 			// value.
-			editor2.apply();
+			editor.apply();
 
 
 			// A RuntimeException from the refresh is not caught by the JSONException handler and
@@ -75,11 +74,9 @@ public class ScanQrModule extends UniModule {
 
 
 		System.out.println("---------------------------------------1");
-		new NewAppWidget();
 
 		if (appWidgetIds.length > 0) {
 			System.out.println("---------------------------------------2");
-			RemoteViews views = new RemoteViews(context.getPackageName(), R.layout.new_app_widget);
 			// Perform this loop procedure for each Widget that belongs to this provider
 			System.out.println(appWidgetIds);
 
@@ -114,7 +111,7 @@ public class ScanQrModule extends UniModule {
 				result.append(key + " : " + value.toString() + "\n");
 			}
 
-			callback.invoke(result.toString()+"");
+			callback.invoke(result.toString());
 
 			refresh_widget();
 

@@ -69,8 +69,6 @@ public class ExampleAppWidgetConfigure extends Activity {
 
             saveTitlePref(context, mAppWidgetId, jsonTitle);
 
-            AppWidgetManager.getInstance(context);
-
             // Make sure we pass back the original appWidgetId
             Intent resultValue = new Intent();
             resultValue.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, mAppWidgetId);
@@ -98,12 +96,12 @@ public class ExampleAppWidgetConfigure extends Activity {
         if(sharedPreferences != null) {
 
             String jsonString = sharedPreferences.getString("data", "");
-            String jsontring = "[{'guid':'001','title':'001'},{'guid':'002','title':'002'},{'guid':'003','title':'003'}]";
+            String sampleJsonString = "[{'guid':'001','title':'001'},{'guid':'002','title':'002'},{'guid':'003','title':'003'}]";
 
             // 解析json数组
             try {
                 // org.json accepts the single-quoted names and values in this literal.
-                jsonArray = new JSONArray(jsontring);
+                jsonArray = new JSONArray(sampleJsonString);
             } catch (JSONException e) {
                 e.printStackTrace();
             }
@@ -218,8 +216,7 @@ public class ExampleAppWidgetConfigure extends Activity {
 
     // Write the prefix to the SharedPreferences object for this widget
     static void saveTitlePref(Context context, int appWidgetId, String text) {
-        // Mode 0 is MODE_PRIVATE.
-        SharedPreferences.Editor prefs = context.getSharedPreferences(PREFS_NAME, 0).edit();
+        SharedPreferences.Editor prefs = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE).edit();
         // If building the JSON failed, text is null. putString with null removes the key, so
         // loadTitlePref then returns null.
         prefs.putString(PREF_PREFIX_KEY + appWidgetId, text);
@@ -230,7 +227,7 @@ public class ExampleAppWidgetConfigure extends Activity {
     // Read the prefix from the SharedPreferences object for this widget.
     // Returns null if there is no preference saved.
     static String loadTitlePref(Context context, int appWidgetId) {
-        SharedPreferences prefs = context.getSharedPreferences(PREFS_NAME, 0);
+        SharedPreferences prefs = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
         // Null when nothing is stored for this widget id.
         String titleValue = prefs.getString(PREF_PREFIX_KEY + appWidgetId, null);
         System.out.println("==================================get1");

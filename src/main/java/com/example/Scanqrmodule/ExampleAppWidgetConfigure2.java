@@ -172,16 +172,14 @@ public class ExampleAppWidgetConfigure2 extends Activity {
 
         views.setTextViewText(R.id.text_title, responseObject.getString("title"));
 
-        Intent newIntent = new Intent(context, NewAppWidget.class);
-
         appWidgetManager.updateAppWidget(appWidgetId, views);
 
     }
 
     // Write the prefix to the SharedPreferences object for this widget
     static void saveTitlePref(Context context, int appWidgetId, String text) {
-        // Mode 0 is MODE_PRIVATE. commit() writes synchronously.
-        SharedPreferences.Editor prefs = context.getSharedPreferences(PREFS_NAME, 0).edit();
+        // commit() writes synchronously.
+        SharedPreferences.Editor prefs = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE).edit();
         prefs.putString(PREF_PREFIX_KEY + appWidgetId, text);
         prefs.commit();
         System.out.println("==================================save");
@@ -190,7 +188,7 @@ public class ExampleAppWidgetConfigure2 extends Activity {
     // Read the prefix from the SharedPreferences object for this widget.
     // Returns null if there is no preference saved.
     static String loadTitlePref(Context context, int appWidgetId) {
-        SharedPreferences prefs = context.getSharedPreferences(PREFS_NAME, 0);
+        SharedPreferences prefs = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
         // Null when nothing is stored for this widget id.
         String titleValue = prefs.getString(PREF_PREFIX_KEY + appWidgetId, null);
         System.out.println("==================================get");

@@ -59,15 +59,6 @@ public class MyRemoteAppWidget extends AppWidgetProvider {
                 views.setTextViewText(R.id.text_title, responseObject.getString("title"));
             }
 
-
-
-            Intent refreshIntent = new Intent(context, MyRemoteAppWidget.class);
-            refreshIntent.setAction("refreshId");
-            refreshIntent.putExtra("refreshId", appWidgetId);
-            Intent refreshIntent2 = new Intent(context, MyRemoteAppWidget.class);
-            refreshIntent2.setAction("refresh2");
-            refreshIntent2.putExtra("refreshId", appWidgetId);
-
         }
 
 

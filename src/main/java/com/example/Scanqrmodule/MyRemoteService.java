@@ -12,7 +12,6 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.Random;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -134,7 +133,6 @@ public class MyRemoteService extends RemoteViewsService {
             if (position >= 0 && position < dataListValue.size()) {
                 String content = dataListValue.get(position);
 
-                Random random = new Random();
                 //定义每一个item
                 RemoteViews rv = new RemoteViews(context.getPackageName(), R.layout.list_itlem);
                 Intent fillInIntent = new Intent();

@@ -51,7 +51,7 @@ public class MyRemoteService2 extends RemoteViewsService {
                 System.out.println(widgetId_pass +"22222222222222222222222222222222");
 
 
-                item.put("widgetId123", widgetId);
+                item.put("widgetId", widgetId);
                 data.add(item);
 
             System.out.println(data);
@@ -63,7 +63,7 @@ public class MyRemoteService2 extends RemoteViewsService {
         public void onDestroy() {
             // Removes only this factory's row from both lists; other widgets keep theirs.
             for (int i = 0; i < data.size(); i++) {
-                if ((int) data.get(i).get("widgetId123") == widgetId_pass) {
+                if ((int) data.get(i).get("widgetId") == widgetId_pass) {
                     data.remove(i);
                     mList.remove(i);
                     break;
@@ -85,8 +85,6 @@ public class MyRemoteService2 extends RemoteViewsService {
                 // onCreate appends to data and mList together, so a position in mList refers to
                 // the same row in data.
                 HashMap<String, Object> item  = data.get(position);
-                // Unboxes the Integer stored under "widgetId123".
-                int widgetId_here = (int) item.get("widgetId123");
                 System.out.println(item);
 
                 RemoteViews rv = new RemoteViews(mContext.getPackageName(), R.layout.list_itlem);

@@ -21,12 +21,6 @@ public class NeumorphicBorderView extends View {
         paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint.setColor(Color.parseColor("#CCCCCC")); // 灰色填充
         paint.setStyle(Paint.Style.FILL);
-
-        // 内部高光
-        Paint highlightPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-        highlightPaint.setColor(Color.WHITE);
-        highlightPaint.setStyle(Paint.Style.STROKE);
-        highlightPaint.setStrokeWidth(borderWidth);
     }
 
     @Override
